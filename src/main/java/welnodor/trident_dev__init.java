@@ -70,13 +70,17 @@ public class trident_dev__init
     {
       load();
     }
+    catch (Exception e)
+    {
+      throw clojure.lang.Util.sneakyThrow(e);
+    }
     finally
     {
       Var.popThreadBindings();
     }
   }
 
-  public static void load()
+  public static void load() throws Exception
   {
     ((IFn)inNsVar.getRawRoot()).invoke(nsSymbol);
     ((IFn)new trident_dev$loading__6434__auto____19835()).invoke();

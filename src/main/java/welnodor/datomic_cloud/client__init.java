@@ -34,13 +34,17 @@ public class client__init
     {
       load();
     }
+    catch (Exception e)
+    {
+      throw clojure.lang.Util.sneakyThrow(e);
+    }
     finally
     {
       Var.popThreadBindings();
     }
   }
 
-  public static void load()
+  public static void load() throws Exception
   {
     ((IFn)inNsVar.getRawRoot()).invoke(nsSymbol);
     ((IFn)new client$loading__6434__auto____2400()).invoke();

@@ -65,13 +65,17 @@ public class txauth__init
     {
       load();
     }
+    catch (Exception e)
+    {
+      throw clojure.lang.Util.sneakyThrow(e);
+    }
     finally
     {
       Var.popThreadBindings();
     }
   }
 
-  public static void load()
+  public static void load() throws Exception
   {
     ((IFn)inNsVar.getRawRoot()).invoke(nsSymbol);
     ((IFn)new txauth$loading__6434__auto____17849()).invoke();

@@ -1,0 +1,1 @@
+(ns welnodor.trident-dev-test)
