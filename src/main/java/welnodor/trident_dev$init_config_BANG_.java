@@ -7,8 +7,7 @@ public final class trident_dev$init_config_BANG_ extends RestFn
 {
   public Object doInvoke(Object ms)
   {
-    Object defaults = RT.map(RT.keyword(null, "port"), 8080L, RT.keyword(null, "nrepl-port"), 7888L);
-    Object config = RT.var("welnodor.util.core", "derive-config").invoke(RT.var("clojure.core", "apply").invoke(RT.var("clojure.core", "merge"), defaults, ms));
+    Object config = RT.var("welnodor.util.core", "derive-config").invoke(RT.var("clojure.core", "apply").invoke(RT.var("clojure.core", "merge"), trident_dev__init.configDefault, ms));
     RT.var("welnodor.trident-dev", "config").bindRoot(config);
     return config;
   }
