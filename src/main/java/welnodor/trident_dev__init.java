@@ -13,7 +13,6 @@ import clojure.lang.Tuple;
 import clojure.lang.Var;
 
 import java.util.Arrays;
-import java.util.concurrent.Callable;
 
 /**
  * Namespace loader for welnodor.trident-dev. Loading this class runs the static block once per
@@ -83,12 +82,12 @@ public class trident_dev__init
   public static void load() throws Exception
   {
     ((IFn)inNsVar.getRawRoot()).invoke(nsSymbol);
-    ((IFn)new trident_dev$loading__6434__auto____19835()).invoke();
+    new trident_dev$loading__6434__auto____19835().invoke();
     // Skipped only when this namespace is clojure.core itself; the transaction adds the namespace
     // name to the set of loaded libs.
-    if (!((Symbol)nsSymbol).equals(coreNsSymbol))
+    if (!nsSymbol.equals(coreNsSymbol))
     {
-      LockingTransaction.runInTransaction((Callable)new trident_dev$fn__22779());
+      LockingTransaction.runInTransaction(new trident_dev$fn__22779());
     }
     configVar.setMeta((IPersistentMap)configMeta);
     // config's root is whatever derive-config returns for the defaults map {:port 8080,
@@ -107,14 +106,14 @@ public class trident_dev__init
     // "not running".
     if (notRunning != null && notRunning != Boolean.FALSE)
     {
-      ((IFn)new trident_dev$fn__22785()).invoke();
+      new trident_dev$fn__22785().invoke();
       ((IFn)mountItVar.getRawRoot()).invoke(serverVar, "#'welnodor.trident-dev/server",
         RT.mapUniqueKeys(new Object[] { orderKeyword, orderValue, startKeyword, new trident_dev$fn__22788(),
           statusKeyword, stoppedSet, stopKeyword, new trident_dev$fn__22790() }));
     }
     else
     {
-      ((IFn)new trident_dev$fn__22792()).invoke();
+      new trident_dev$fn__22792().invoke();
     }
 
     // go, reset and init are bound after the server state so their bodies can refer to it once
@@ -137,8 +136,8 @@ public class trident_dev__init
   public static void __init0()
   {
     inNsVar = (Var)RT.var("clojure.core", "in-ns");
-    nsSymbol = (AFn)Symbol.intern(null, "welnodor.trident-dev");
-    coreNsSymbol = (AFn)Symbol.intern(null, "clojure.core");
+    nsSymbol = Symbol.intern(null, "welnodor.trident-dev");
+    coreNsSymbol = Symbol.intern(null, "clojure.core");
     configVar = (Var)RT.var("welnodor.trident-dev", "config");
     configMeta = (AFn)RT.map(RT.keyword(null, "line"), Integer.valueOf(11), RT.keyword(null, "column"), Integer.valueOf(1), RT.keyword(null, "file"), "welnodor/trident_dev.clj");
 
@@ -156,13 +155,13 @@ public class trident_dev__init
     runningNoopVar = (Var)RT.var("mount.core", "running-noop?");
     mountItVar = (Var)RT.var("mount.core", "mount-it");
     serverVar = (Var)RT.var("welnodor.trident-dev", "server");
-    orderKeyword = (Keyword)RT.keyword(null, "order");
+    orderKeyword = RT.keyword(null, "order");
     // Boxed once so that every load of this class shares one Long for :order.
     orderValue = Long.valueOf(3L);
-    startKeyword = (Keyword)RT.keyword(null, "start");
-    statusKeyword = (Keyword)RT.keyword(null, "status");
+    startKeyword = RT.keyword(null, "start");
+    statusKeyword = RT.keyword(null, "status");
     stoppedSet = (AFn)PersistentHashSet.create(new Object[] { RT.keyword(null, "stopped") });
-    stopKeyword = (Keyword)RT.keyword(null, "stop");
+    stopKeyword = RT.keyword(null, "stop");
 
     goVar = (Var)RT.var("welnodor.trident-dev", "go");
     goMeta = (AFn)RT.map(RT.keyword(null, "arglists"), PersistentList.create(Arrays.asList(new Object[] { Tuple.create() })), RT.keyword(null, "line"), Integer.valueOf(24), RT.keyword(null, "column"), 

@@ -11,7 +11,6 @@ import clojure.lang.Tuple;
 import clojure.lang.Var;
 
 import java.util.Arrays;
-import java.util.concurrent.Callable;
 
 /**
  * Namespace loader for welnodor.datomic-cloud.client. The same init-then-load pattern applies:
@@ -47,14 +46,14 @@ public class client__init
   public static void load() throws Exception
   {
     ((IFn)inNsVar.getRawRoot()).invoke(nsSymbol);
-    ((IFn)new client$loading__6434__auto____2400()).invoke();
+    new client$loading__6434__auto____2400().invoke();
     // Records the namespace in the loaded-libs set unless the namespace is clojure.core.
-    if (!((Symbol)nsSymbol).equals(coreNsSymbol))
+    if (!nsSymbol.equals(coreNsSymbol))
     {
-      LockingTransaction.runInTransaction((Callable)new client$fn__17814());
+      LockingTransaction.runInTransaction(new client$fn__17814());
     }
-    ((IFn)new client$fn__17824()).invoke();
-    ((IFn)new client$fn__17837()).invoke();
+    new client$fn__17824().invoke();
+    new client$fn__17837().invoke();
     connectVar.setMeta((IPersistentMap)connectMeta);
     connectVar.bindRoot(new client$connect());
   }
@@ -62,8 +61,8 @@ public class client__init
   public static void __init0()
   {
     inNsVar = (Var)RT.var("clojure.core", "in-ns");
-    nsSymbol = (AFn)Symbol.intern(null, "welnodor.datomic-cloud.client");
-    coreNsSymbol = (AFn)Symbol.intern(null, "clojure.core");
+    nsSymbol = Symbol.intern(null, "welnodor.datomic-cloud.client");
+    coreNsSymbol = Symbol.intern(null, "clojure.core");
     connectVar = (Var)RT.var("welnodor.datomic-cloud.client", "connect");
     // Arglists metadata only; it documents a destructured config map with a local-tx-fns? key and
     // does not change how connect is called.

@@ -13,7 +13,6 @@ import clojure.lang.Tuple;
 import clojure.lang.Var;
 
 import java.util.Arrays;
-import java.util.concurrent.Callable;
 
 /**
  * Namespace loader for welnodor.datomic-cloud.txauth. It defines exists?, ent-valid?, authorize
@@ -78,11 +77,11 @@ public class txauth__init
   public static void load() throws Exception
   {
     ((IFn)inNsVar.getRawRoot()).invoke(nsSymbol);
-    ((IFn)new txauth$loading__6434__auto____17849()).invoke();
+    new txauth$loading__6434__auto____17849().invoke();
     // Lib registration is skipped only for clojure.core.
-    if (!((Symbol)nsSymbol).equals(coreNsSymbol))
+    if (!nsSymbol.equals(coreNsSymbol))
     {
-      LockingTransaction.runInTransaction((Callable)new txauth$fn__17851());
+      LockingTransaction.runInTransaction(new txauth$fn__17851());
     }
     existsVar.setMeta((IPersistentMap)existsMeta);
     existsVar.bindRoot(new txauth$exists_QMARK_());
@@ -116,8 +115,8 @@ public class txauth__init
   public static void __init0()
   {
     inNsVar = (Var)RT.var("clojure.core", "in-ns");
-    nsSymbol = (AFn)Symbol.intern(null, "welnodor.datomic-cloud.txauth");
-    coreNsSymbol = (AFn)Symbol.intern(null, "clojure.core");
+    nsSymbol = Symbol.intern(null, "welnodor.datomic-cloud.txauth");
+    coreNsSymbol = Symbol.intern(null, "clojure.core");
     existsVar = (Var)RT.var("welnodor.datomic-cloud.txauth", "exists?");
     existsMeta = (AFn)RT.map(RT.keyword(null, "arglists"), PersistentList.create(Arrays.asList(new Object[] { Tuple.create(Symbol.intern(null, "db"), Symbol.intern(null, "eid")), Tuple.create(
       Symbol.intern(null, "db"), Symbol.intern(null, "attr"), Symbol.intern(null, "value")) })), RT.keyword(null, "line"), Integer.valueOf(8), RT.keyword(null, "column"), Integer.valueOf(1), 
@@ -129,7 +128,7 @@ public class txauth__init
       "welnodor/datomic_cloud/txauth.clj");
 
     defImplVar = (Var)RT.var("clojure.spec.alpha", "def-impl");
-    entValidSymbol = (AFn)Symbol.intern("welnodor.datomic-cloud.txauth", "ent-valid?");
+    entValidSymbol = Symbol.intern("welnodor.datomic-cloud.txauth", "ent-valid?");
     // This is the full quoted fspec form, stored under the qualified symbol. Its :fn entry is nil
     // because no relation between arguments and return is given.
     entValidSpecForm = (ISeq)PersistentList.create(Arrays.asList(new Object[] { Symbol.intern("clojure.spec.alpha", "fspec"), RT.keyword(null, "args"), PersistentList.create(Arrays.asList(new Object[] { Symbol.intern("clojure.spec.alpha", "cat"), 
@@ -147,10 +146,10 @@ public class txauth__init
 
     catImplVar = (Var)RT.var("clojure.spec.alpha", "cat-impl");
     argNamesTuple = (AFn)Tuple.create(RT.keyword(null, "db"), RT.keyword(null, "spec"), RT.keyword(null, "ent"));
-    anyQSymbol = (AFn)Symbol.intern("clojure.core", "any?");
+    anyQSymbol = Symbol.intern("clojure.core", "any?");
     anyQVar = (Var)RT.var("clojure.core", "any?");
-    anyQSymbolSpec = (AFn)Symbol.intern("clojure.core", "any?");
-    mapQSymbol = (AFn)Symbol.intern("clojure.core", "map?");
+    anyQSymbolSpec = Symbol.intern("clojure.core", "any?");
+    mapQSymbol = Symbol.intern("clojure.core", "map?");
     mapQVar = (Var)RT.var("clojure.core", "map?");
     specTuple = (AFn)Tuple.create(PersistentList.create(Arrays.asList(new Object[] { Symbol.intern("clojure.spec.alpha", "spec"), Symbol.intern("clojure.core", "any?") })), 
       PersistentList.create(Arrays.asList(new Object[] { Symbol.intern("clojure.spec.alpha", "spec"), Symbol.intern("clojure.core", "any?") })), 
@@ -160,9 +159,9 @@ public class txauth__init
       PersistentList.create(Arrays.asList(new Object[] { Symbol.intern("clojure.spec.alpha", "spec"), Symbol.intern("clojure.core", "any?") })), RT.keyword(null, "ent"), 
       PersistentList.create(Arrays.asList(new Object[] { Symbol.intern("clojure.spec.alpha", "spec"), Symbol.intern("clojure.core", "map?") })) }));
 
-    booleanQSymbol = (AFn)Symbol.intern("clojure.core", "boolean?");
+    booleanQSymbol = Symbol.intern("clojure.core", "boolean?");
     booleanQVar = (Var)RT.var("clojure.core", "boolean?");
-    booleanQSymbolRet = (AFn)Symbol.intern("clojure.core", "boolean?");
+    booleanQSymbolRet = Symbol.intern("clojure.core", "boolean?");
     authorizeVar = (Var)RT.var("welnodor.datomic-cloud.txauth", "authorize");
     authorizeMeta = (AFn)RT.map(RT.keyword(null, "arglists"), PersistentList.create(Arrays.asList(new Object[] { Tuple.create(Symbol.intern(null, "db"), Symbol.intern(null, "authorizers"), 
       Symbol.intern(null, "uid"), Symbol.intern(null, "tx")) })), RT.keyword(null, "line"), Integer.valueOf(26), RT.keyword(null, "column"), Integer.valueOf(1), RT.keyword(null, "file"), 

@@ -17,7 +17,7 @@ public final class core$derive_config extends AFunction
       String value = System.getenv(((Named)entry.getKey()).getName().toUpperCase().replace('-', '_'));
       if (value != null)
       {
-        config = RT.assoc(config, entry.getKey(), entry.getValue() instanceof Number ? (Object)Long.parseLong(value) : value);
+        config = RT.assoc(config, entry.getKey(), entry.getValue() instanceof Number ? Long.parseLong(value) : value);
       }
     }
     return config;
